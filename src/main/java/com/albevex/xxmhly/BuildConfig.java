@@ -1,0 +1,15 @@
+package com.albevex.xxmhly;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+
+  public static final String APPLICATION_ID = "com.albevex.xxmhly";
+
+  public static final String BUILD_TYPE = "release";
+
+  public static final String FLAVOR = "channel";
+
+  public static final int VERSION_CODE = 200;
+
+  public static final String VERSION_NAME = "2.0.0";
+}

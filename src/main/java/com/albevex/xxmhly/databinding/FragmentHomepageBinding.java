@@ -70,10 +70,9 @@ public abstract class FragmentHomepageBinding extends ViewDataBinding {
     public final com.csdn.roundview.RoundImageView ivEditorChoiceCover;
     public final com.csdn.roundview.RoundLinearLayout layoutEditorChoice;
     /**
-     * Nullable because the included layout may be absent in some configurations of the layout
-     * file.
+     * Non-null because the layout always includes it.
      */
-    @Nullable
+    @NonNull
     public final com.albevex.xxmhly.databinding.ItemNewSeriesLargeBinding layoutNewLarge;
     /**
      * Non-null because this container view is present in every configuration.
@@ -83,9 +82,9 @@ public abstract class FragmentHomepageBinding extends ViewDataBinding {
     /**
      * The two small new-series slots are separate bindings of the same item layout.
      */
-    @Nullable
+    @NonNull
     public final com.albevex.xxmhly.databinding.ItemNewSeriesSmallBinding layoutNewSmall1;
-    @Nullable
+    @NonNull
     public final com.albevex.xxmhly.databinding.ItemNewSeriesSmallBinding layoutNewSmall2;
     public final com.csdn.roundview.RoundLinearLayout layoutShortcutFinish;
     public final com.csdn.roundview.RoundLinearLayout layoutShortcutGuess;

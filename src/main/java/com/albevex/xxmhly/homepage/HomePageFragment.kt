@@ -33,13 +33,13 @@ class HomePageFragment :
 
     // Banner轮播相关
     private lateinit var bannerAdapter: BannerViewPagerAdapter
-    private val bannerBooks: MutableList<BookItemBean> = mutableListOf()
+    internal val bannerBooks: MutableList<BookItemBean> = mutableListOf()
     private var currentBannerIndex = 0
     private var bannerJob: Job? = null
 
     // 新连载推荐相关
     private lateinit var recommendBookAdapter: RecommendBookAdapter
-    private val recommendBooks: MutableList<BookItemBean> = mutableListOf()
+    internal val recommendBooks: MutableList<BookItemBean> = mutableListOf()
     private lateinit var recentUpdateAdapter: RecentUpdateAdapter
 
     // 男生必看侧滑列表和女生热门
@@ -150,7 +150,7 @@ class HomePageFragment :
      */
     internal fun getSeriesThumbnail(seriesId: String) {
         // 直接生成封面URL，不需要请求API
-        val coverUrl = "https://media.example/api/v1/series/$seriesId/thumbnail"
+        val coverUrl = NetworkManager.coverUrl(seriesId)
 
         Log.d("HomePageFragment", "设置封面URL: $coverUrl for seriesId: $seriesId")
 
@@ -250,7 +250,7 @@ class HomePageFragment :
      */
     internal fun getRecommendSeriesThumbnail(seriesId: String) {
         // 直接生成封面URL
-        val coverUrl = "https://media.example/api/v1/series/$seriesId/thumbnail"
+        val coverUrl = NetworkManager.coverUrl(seriesId)
         Log.d("HomePageFragment", "设置推荐封面URL: $coverUrl for seriesId: $seriesId")
 
         // 更新对应的推荐书籍
@@ -296,8 +296,8 @@ class HomePageFragment :
                 updatedItems.add(
                     previous.copy(
                         book = latestBook,
-                        chapterLabel = "第${latestBook.viewCount}话",
-                        viewCountDesc = buildViewDesc(""),
+                        chapterTitle = "第${latestBook.viewCount}话",
+                        viewDesc = buildViewDesc(""),
                     ),
                 )
             }
@@ -308,9 +308,9 @@ class HomePageFragment :
     private fun createRecentUpdateItem(book: BookItemBean): RecentUpdateItem {
         return RecentUpdateItem(
             book = book,
-            chapterLabel = "第${book.viewCount}话",
+            chapterTitle = "第${book.viewCount}话",
             updateDesc = buildUpdateDesc(),
-            viewCountDesc = buildViewDesc(book.viewCount),
+            viewDesc = buildViewDesc(book.viewCount),
         )
     }
 

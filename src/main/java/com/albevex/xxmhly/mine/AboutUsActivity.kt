@@ -33,7 +33,7 @@ class AboutUsActivity : EngineToolbarActivity<ActivityAboutUsBinding>(R.layout.a
         darkMode(true)
 
         // 设置版本号显示
-        binding.versionName.text = String.format(getString(R.string.version), StringUtils.getAppVersionName())
+        binding.versionName.text = String.format(getString(R.string.version), StringUtils.appVersionName)
 
         // The toolbar title is set after the version text so both are in place when the page first
         // shows.

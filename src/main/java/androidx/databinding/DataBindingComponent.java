@@ -1,0 +1,7 @@
+package androidx.databinding;
+
+/**
+ * Declares no binding adapters: the app's layouts bind no expressions.
+ */
+public interface DataBindingComponent {
+}

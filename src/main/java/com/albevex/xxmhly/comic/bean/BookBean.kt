@@ -1,0 +1,12 @@
+package com.albevex.xxmhly.comic.bean
+
+/**
+ * A chapter of a series: its id on the server, its number ("12" for 第12话) and its page count.
+ */
+data class BookBean(
+    val id: String = "",
+    val seriesId: String = "",
+    val number: String = "",
+    val title: String = "",
+    val pagesCount: Int = 0,
+)

@@ -1,0 +1,62 @@
+package com.albevex.xxmhly.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.albevex.xxmhly.R;
+import com.albevex.xxmhly.base.BaseViewModel;
+
+public abstract class ItemNewSeriesLargeBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ImageView ivCover;
+
+  @NonNull
+  public final android.widget.TextView tvDesc;
+
+  @NonNull
+  public final android.widget.TextView tvTitle;
+
+  @Bindable
+  protected BaseViewModel mM;
+
+  protected ItemNewSeriesLargeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView ivCover,
+      android.widget.TextView tvDesc,
+      android.widget.TextView tvTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivCover = ivCover;
+    this.tvDesc = tvDesc;
+    this.tvTitle = tvTitle;
+  }
+
+  public abstract void setM(@Nullable BaseViewModel m);
+
+  @Nullable
+  public BaseViewModel getM() {
+    return mM;
+  }
+
+  @NonNull
+  public static ItemNewSeriesLargeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ItemNewSeriesLargeBinding>inflateInternal(inflater, R.layout.item_new_series_large, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ItemNewSeriesLargeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemNewSeriesLargeBinding bind(@NonNull View view) {
+    return (ItemNewSeriesLargeBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_new_series_large);
+  }
+}

@@ -1,0 +1,67 @@
+package com.albevex.xxmhly.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.albevex.xxmhly.R;
+import com.albevex.xxmhly.base.BaseViewModel;
+
+public abstract class ItemNewSeriesSmallBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ImageView ivCover;
+
+  @NonNull
+  public final android.widget.TextView tvStatus;
+
+  @NonNull
+  public final android.widget.TextView tvTag;
+
+  @NonNull
+  public final android.widget.TextView tvTitle;
+
+  @Bindable
+  protected BaseViewModel mM;
+
+  protected ItemNewSeriesSmallBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView ivCover,
+      android.widget.TextView tvStatus,
+      android.widget.TextView tvTag,
+      android.widget.TextView tvTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivCover = ivCover;
+    this.tvStatus = tvStatus;
+    this.tvTag = tvTag;
+    this.tvTitle = tvTitle;
+  }
+
+  public abstract void setM(@Nullable BaseViewModel m);
+
+  @Nullable
+  public BaseViewModel getM() {
+    return mM;
+  }
+
+  @NonNull
+  public static ItemNewSeriesSmallBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ItemNewSeriesSmallBinding>inflateInternal(inflater, R.layout.item_new_series_small, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ItemNewSeriesSmallBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemNewSeriesSmallBinding bind(@NonNull View view) {
+    return (ItemNewSeriesSmallBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_new_series_small);
+  }
+}

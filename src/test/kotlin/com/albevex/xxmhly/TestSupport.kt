@@ -1,5 +1,6 @@
 package com.albevex.xxmhly
 
+import android.app.Activity
 import android.os.Looper
 import com.albevex.xxmhly.homepage.NetworkManager
 import comicserver.ComicServer
@@ -9,8 +10,10 @@ import java.io.File
 import java.nio.file.Files
 import javax.imageio.ImageIO
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** Runs the main looper until [condition] holds, letting background work (OkHttp, Dispatchers.IO) finish. */
@@ -71,4 +74,17 @@ abstract class ServerTest {
         server.close()
         library.deleteRecursively()
     }
+}
+
+/** Gives background calls that can't be watched time to end, then runs what they posted. */
+fun settle() {
+    Thread.sleep(500)
+    waitFor { true }
+}
+
+/** Creates and shows the activity that [from] started last, as Android would. */
+fun <T : Activity> follow(from: Activity, type: Class<T>): T {
+    val intent = shadowOf(from).nextStartedActivity
+    assertEquals(type.name, intent.component!!.className)
+    return Robolectric.buildActivity(type, intent).setup().get()
 }

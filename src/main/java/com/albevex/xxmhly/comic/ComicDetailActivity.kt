@@ -35,7 +35,7 @@ class ComicDetailActivity : AppCompatActivity() {
     }
 
     private val gson = Gson()
-    private lateinit var binding: ActivityComicDetailBinding
+    lateinit var binding: ActivityComicDetailBinding
     private lateinit var book: BookItemBean
     private val chapters = mutableListOf<BookBean>()
 

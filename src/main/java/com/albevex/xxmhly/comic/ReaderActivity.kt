@@ -44,7 +44,7 @@ class ReaderActivity : AppCompatActivity() {
     }
 
     private val gson = Gson()
-    private lateinit var binding: ActivityReaderBinding
+    lateinit var binding: ActivityReaderBinding
     private lateinit var book: BookItemBean
     private lateinit var chapters: List<BookBean>
     private var chapterIndex = 0

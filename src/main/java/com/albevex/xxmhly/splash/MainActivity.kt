@@ -21,7 +21,7 @@ import com.albevex.xxmhly.type.TypeFragment
  */
 class MainActivity : AppCompatActivity() {
 
-    private lateinit var binding: ActivityMainBinding
+    lateinit var binding: ActivityMainBinding
     private val fragments: List<Fragment> =
         listOf(HomePageFragment(), ClassFragment(), TypeFragment(), CardFragment(), MineFragment())
     private val tabTitles = listOf("首页", "发现", "书架", "调色板", "我的")

@@ -28,7 +28,7 @@ class UpgradeActivity : AppCompatActivity() {
         const val EXTRA_SETTINGS = "settings"
     }
 
-    private lateinit var binding: ActivityUpgradeBinding
+    lateinit var binding: ActivityUpgradeBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -108,7 +108,7 @@ class StartTest : ServerTest() {
     @Test
     fun eachBottomTabShowsItsFragment() {
         val activity = main()
-        val tabs = listOf(HomePageFragment::class.java, ClassFragment::class.java, TypeFragment::class.java,
+        val tabs: List<Class<*>> = listOf(HomePageFragment::class.java, ClassFragment::class.java, TypeFragment::class.java,
             CardFragment::class.java, MineFragment::class.java)
         for (i in tabs.indices.reversed()) {
             activity.binding.ctLayout.getChildAt(i).performClick()

@@ -2,7 +2,6 @@ package com.albevex.xxmhly
 
 import android.app.Activity
 import android.content.Context
-import android.content.Intent
 import android.os.Parcel
 import android.util.Base64
 import android.widget.EditText
@@ -22,7 +21,6 @@ import com.albevex.xxmhly.mine.FavoriteBookAdapter
 import com.albevex.xxmhly.mine.HistoryBookAdapter
 import com.albevex.xxmhly.utils.ChannelManager
 import com.albevex.xxmhly.utils.StringUtils
-import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -65,7 +63,7 @@ class UtilsTest : ServerTest() {
     }
 
     @Test
-    fun stringUtilsReadTheManifestAndBuildTheInstallIntent() {
+    fun stringUtilsReadTheManifest() {
         assertEquals("星星漫画", StringUtils.appName)
         assertEquals("2.0.0", StringUtils.appVersionName)
         assertEquals(200, StringUtils.appVersionCode)
@@ -73,11 +71,7 @@ class UtilsTest : ServerTest() {
         assertNull(StringUtils.getAppName(null))
         assertNull(StringUtils.getAppVersionName(""))
         assertEquals(8, StringUtils.stringToBitmap(Base64.encodeToString(png(0xff0000), Base64.DEFAULT))!!.width)
-
-        val apk = File(app.cacheDir, "app.apk").apply { writeText("apk") }
-        val intent = StringUtils.getInstallAppIntent(apk, "com.albevex.xxmhly.fileprovider", true)!!
-        assertEquals("content://com.albevex.xxmhly.fileprovider/upgrade/app.apk", intent.data.toString())
-        assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_ACTIVITY_NEW_TASK, intent.flags)
+        // The install Intent is checked where the upgrade screen hands its download to the installer.
     }
 
     @Test

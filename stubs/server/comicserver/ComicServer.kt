@@ -58,7 +58,7 @@ class ComicServer(private val library: File, private val apiKey: String = "YOUR_
                 ?.let { image(it) }
         }
         path.size == 3 && path[0] == "series" && path[2] == "books" -> seriesDir(path[1])?.let { dir ->
-            json(mapOf("content" to chapters(dir).map { chapterJson(dir, it) }, "last" to true))
+            json(mapOf("content" to chapters(dir).map { chapterJson(dir, it) }))
         }
         path.size == 4 && path[0] == "books" && path[2] == "pages" ->
             findChapter(path[1])?.let { pages(it).getOrNull((path[3].toIntOrNull() ?: 0) - 1) }?.let { image(it) }
@@ -80,7 +80,7 @@ class ComicServer(private val library: File, private val apiKey: String = "YOUR_
         val page = query["page"]?.toIntOrNull() ?: 0
         val size = query["size"]?.toIntOrNull() ?: 20
         val content = chosen.drop(page * size).take(size)
-        return json(mapOf("content" to content.map { seriesJson(it) }, "last" to ((page + 1) * size >= chosen.size)))
+        return json(mapOf("content" to content.map { seriesJson(it) }))
     }
 
     private fun settings(channel: String): Reply? {
@@ -110,7 +110,7 @@ class ComicServer(private val library: File, private val apiKey: String = "YOUR_
             "id" to dir.name, "name" to title, "title" to title,
             "status" to p.getProperty("status", "ONGOING"), "summary" to p.getProperty("summary", ""),
             "contentTags" to p.getProperty("tags", "").split(",").map { it.trim() }.filter { it.isNotEmpty() },
-            "viewCount" to p.getProperty("viewCount", "0"), "booksCount" to chapters(dir).size,
+            "viewCount" to p.getProperty("viewCount", "0"),
         )
     }
 
@@ -118,10 +118,7 @@ class ComicServer(private val library: File, private val apiKey: String = "YOUR_
 
     private fun chapterJson(series: File, chapter: File): Map<String, Any> {
         val number = chapter.name.toIntOrNull()?.toString() ?: chapter.name
-        return mapOf(
-            "id" to "${series.name}_${chapter.name}", "seriesId" to series.name, "number" to number,
-            "title" to "第${number}话", "pagesCount" to pages(chapter).size,
-        )
+        return mapOf("id" to "${series.name}_${chapter.name}", "number" to number, "pagesCount" to pages(chapter).size)
     }
 
     private fun findChapter(bookId: String) = library.listFiles()?.mapNotNull { seriesDir(it.name) }

@@ -1,5 +1,6 @@
 package com.albevex.xxmhly
 
+import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
@@ -13,6 +14,7 @@ import com.albevex.xxmhly.homepage.RecommendationActivity
 import com.albevex.xxmhly.splash.MainActivity
 import com.google.gson.Gson
 import comicserver.ComicServer
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -45,12 +47,17 @@ class HomeTest : ServerTest() {
         assertEquals(4, home.binding.rvManBookList.adapter!!.itemCount)
         assertEquals(3, home.binding.rvFantasyHot.adapter!!.itemCount)
 
+        // The banner moves on every 3 seconds.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(1, home.binding.vpBanner.currentItem)
+        assertEquals(1f, home.binding.indicator2.alpha)
+
         val pager = home.binding.vpBanner.getChildAt(0) as RecyclerView
-        waitFor("banner page") { pager.childCount > 0 }
-        pager.getChildAt(0).performClick()
+        waitFor("banner page") { pager.findViewHolderForAdapterPosition(1) != null }
+        pager.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(ComicDetailActivity::class.java.name, started.component!!.className)
-        assertEquals("s01", Gson().fromJson(started.getStringExtra("book"), BookItemBean::class.java).id)
+        assertEquals("s02", Gson().fromJson(started.getStringExtra("book"), BookItemBean::class.java).id)
     }
 
     @Test
@@ -67,6 +74,8 @@ class HomeTest : ServerTest() {
         list.scrollToPosition(9)
         // 13 of the 25 series are finished: the second page adds the other 3.
         waitFor("second page") { list.adapter!!.itemCount == 13 }
+        list.getChildAt(0).performClick()
+        assertEquals(ComicDetailActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     @Test

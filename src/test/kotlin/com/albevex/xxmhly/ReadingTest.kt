@@ -106,6 +106,9 @@ class ReadingTest : ServerTest() {
         prefs("reading_stats").edit().putLong(session, System.currentTimeMillis() - 30 * 60_000).commit()
         readerScreen.pause().stop().destroy()
         assertEquals(30, ReadingStatsManager.getTotalReadingMinutes(app))
+        // Start reading goes on from the last chapter read.
+        tap(detail.binding.btnStartRead)
+        assertEquals(0, shadowOf(detail).nextStartedActivity.getIntExtra("index", -1))
 
         // What the other screens show of it.
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()

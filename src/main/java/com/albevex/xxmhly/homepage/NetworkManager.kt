@@ -21,7 +21,7 @@ import okhttp3.Request
 class NetworkManager {
 
     /** One page of a list as the server sends it. */
-    private data class Page<T>(val content: List<T> = emptyList(), val last: Boolean = true)
+    private data class Page<T>(val content: List<T> = emptyList())
 
     companion object Keqing {
         private const val TAG = "NetworkManager"
@@ -40,6 +40,12 @@ class NetworkManager {
         fun coverUrl(seriesId: String) = "$serverUrl/api/v1/series/$seriesId/thumbnail"
 
         fun pageUrl(bookId: String, page: Int) = "$serverUrl/api/v1/books/$bookId/pages/$page"
+
+        /** The fields the app derives from what the server sends. */
+        private fun BookItemBean.fromServer() = apply {
+            coverUrl = coverUrl(id)
+            tag = contentTags.firstOrNull() ?: ""
+        }
 
         private fun request(url: String) = Request.Builder().url(url).header("X-API-Key", API_KEY).build()
 
@@ -61,7 +67,7 @@ class NetworkManager {
             get<Page<BookItemBean>>(
                 "/api/v1/series?category=$category&page=$page&size=$size",
                 object : TypeToken<Page<BookItemBean>>() {}.type,
-            )?.content?.onEach { it.coverUrl = coverUrl(it.id) }
+            )?.content?.onEach { it.fromServer() }
 
         /** A page of the Find tab's category [index] (0 all, 1 hot, 2 ongoing, 3 finished). */
         suspend fun loadCategoryBooks(index: Int, page: Int) = series(CATEGORIES[index], page, PAGE_SIZE)
@@ -70,7 +76,7 @@ class NetworkManager {
         suspend fun loadRecommendBooks() = series("all", 0, 2 * PAGE_SIZE)
 
         suspend fun loadSeries(seriesId: String): BookItemBean? =
-            get<BookItemBean>("/api/v1/series/$seriesId", BookItemBean::class.java)?.apply { coverUrl = coverUrl(id) }
+            get<BookItemBean>("/api/v1/series/$seriesId", BookItemBean::class.java)?.fromServer()
 
         /** The chapters of a series, in chapter order. */
         suspend fun loadChapters(seriesId: String): List<BookBean>? =
@@ -161,7 +167,7 @@ class NetworkManager {
             to.title = from.title
             to.viewCount = from.viewCount
             to.contentTags = from.contentTags
-            to.tag = from.contentTags.firstOrNull() ?: to.tag
+            to.tag = from.tag
             to.status = from.status
             to.summary = from.summary
         }

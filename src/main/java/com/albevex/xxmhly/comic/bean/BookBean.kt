@@ -5,8 +5,6 @@ package com.albevex.xxmhly.comic.bean
  */
 data class BookBean(
     val id: String = "",
-    val seriesId: String = "",
     val number: String = "",
-    val title: String = "",
     val pagesCount: Int = 0,
 )

@@ -2,7 +2,6 @@ package com.albevex.xxmhly
 
 import android.app.Dialog
 import android.content.Context
-import android.os.Looper
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -18,7 +17,6 @@ import com.albevex.xxmhly.splash.MainActivity
 import com.albevex.xxmhly.type.TypeFragment
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -49,11 +47,6 @@ class ReadingTest : ServerTest() {
 
     private fun chapterTitles(list: RecyclerView) =
         (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tv_chapter_title).text.toString() }
-
-    private fun tap(view: android.view.View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        view.performClick()
-    }
 
     @Test
     fun theDetailScreenListsChaptersAndTogglesTheFavourite() {

@@ -3,7 +3,6 @@ package com.albevex.xxmhly
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import androidx.fragment.app.Fragment
 import com.albevex.xxmhly.card.CardFragment
 import com.albevex.xxmhly.comic.bean.BookItemBean
@@ -24,7 +23,6 @@ import com.albevex.xxmhly.splash.WebViewActivity
 import com.albevex.xxmhly.type.TypeFragment
 import com.google.gson.Gson
 import java.io.File
-import java.time.Duration
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -192,9 +190,7 @@ class StartTest : ServerTest() {
             listOf(binding.etPwd1, binding.etPwd2, binding.etPwd3, binding.etPwd4).forEachIndexed { i, box ->
                 box.setText(code.getOrNull(i)?.toString() ?: "")
             }
-            // Taps within half a second of the last one are ignored.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            binding.btnClose.performClick()
+            tap(binding.btnClose)
         }
         val enable = screen()
         assertEquals("开启未成年人模式", enable.binding.btnClose.text.toString())

@@ -2,12 +2,14 @@ package com.albevex.xxmhly
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
 import com.albevex.xxmhly.homepage.NetworkManager
 import comicserver.ComicServer
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.nio.file.Files
+import java.time.Duration
 import javax.imageio.ImageIO
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,6 +27,12 @@ fun waitFor(what: String = "condition", timeoutMs: Long = 10_000, condition: () 
         assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
         Thread.sleep(20)
     }
+}
+
+/** Clicks [view] a second after the last tap, since taps within half a second of it are ignored. */
+fun tap(view: View) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    view.performClick()
 }
 
 /** A PNG of one colour. */

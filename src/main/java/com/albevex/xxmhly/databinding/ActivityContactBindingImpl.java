@@ -6,8 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.albevex.xxmhly.R;
-
 public class ActivityContactBindingImpl extends ActivityContactBinding {
 
     @Nullable

@@ -43,8 +43,10 @@ class BaseClassFragment : Fragment(R.layout.fragment_tab_content) {
                 if (adapter.itemCount > 0 && !recyclerView.canScrollVertically(1)) loadNextPage()
             }
         })
+        // The same instance can get a new view; a load cancelled with the old view starts over.
         nextPage = 0
         lastPage = false
+        loading = false
         loadNextPage()
     }
 

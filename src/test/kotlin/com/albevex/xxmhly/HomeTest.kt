@@ -7,7 +7,6 @@ import android.widget.TextView
 import com.albevex.xxmhly.comic.ComicDetailActivity
 import com.albevex.xxmhly.comic.bean.BookItemBean
 import com.albevex.xxmhly.find.ClassFragment
-import com.albevex.xxmhly.find.TabViewPagerAdapter
 import com.albevex.xxmhly.homepage.HomePageFragment
 import com.albevex.xxmhly.homepage.NetworkManager
 import com.albevex.xxmhly.homepage.RecommendationActivity
@@ -66,9 +65,10 @@ class HomeTest : ServerTest() {
         val activity = main()
         val find = activity.supportFragmentManager.fragments.filterIsInstance<ClassFragment>().single()
         find.switchToTab(3)
-        val pages = find.binding.vpContent.adapter as TabViewPagerAdapter
-        waitFor("finished page") { pages.fragments[3].view != null }
-        val list = pages.fragments[3].requireView().findViewById<RecyclerView>(R.id.rv_tab_content)
+        fun shownList() = (find.binding.vpContent.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(3)
+            ?.itemView?.findViewById<RecyclerView>(R.id.rv_tab_content)
+        waitFor("finished page") { shownList() != null }
+        val list = shownList()!!
         waitFor("first page") { list.adapter!!.itemCount == 10 }
         assertEquals("Book 1", list.getChildAt(0).findViewById<TextView>(R.id.tv_book_title).text.toString())
         list.scrollToPosition(9)

@@ -21,6 +21,7 @@ import com.albevex.xxmhly.mine.FavoriteBookAdapter
 import com.albevex.xxmhly.mine.HistoryBookAdapter
 import com.albevex.xxmhly.utils.ChannelManager
 import com.albevex.xxmhly.utils.StringUtils
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class UtilsTest : ServerTest() {
@@ -96,17 +98,29 @@ class UtilsTest : ServerTest() {
 
     @Test
     fun imageLoadUtilLoadsServerCoversDataUrisAndFallsBack() {
+        File(library, "app/other.png").writeBytes(png(0x0000ff))
+        val other = "${server.url}/api/v1/app/download/other.png"
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val views = List(3) { ImageView(activity) }
+        val views = List(5) { ImageView(activity) }
         activity.setContentView(LinearLayout(activity).apply { views.forEach { addView(it, 40, 40) } })
         // The cover is protected: the server answers only with the X-API-Key header.
         ImageLoadUtil.showImgWithDefault(views[0], "${server.url}/api/v1/series/s01/thumbnail")
         ImageLoadUtil.showImgWithDefault(views[1], "data:image/png;base64," + Base64.encodeToString(png(0x00ff00), Base64.NO_WRAP))
         ImageLoadUtil.showImgWithDefault(views[2], "${server.url}/api/v1/series/unknown/thumbnail")
-        waitFor("images") { views.all { it.drawable != null } }
+        // Outside the covers and pages the fallback sends no key either, so the server refuses it.
+        ImageLoadUtil.showImgWithDefault(views[3], other)
+        waitFor("images") { views.take(4).all { it.drawable != null } }
         assertNotEquals(R.mipmap.ic_app, shadowOf(views[0].drawable).createdFromResId)
         assertNotEquals(R.mipmap.ic_app, shadowOf(views[1].drawable).createdFromResId)
         assertEquals(R.mipmap.ic_app, shadowOf(views[2].drawable).createdFromResId)
+        assertEquals(R.mipmap.ic_app, shadowOf(views[3].drawable).createdFromResId)
+
+        // A view given another image while its fallback still runs keeps the new image.
+        ImageLoadUtil.showImgWithDefault(views[4], other)
+        waitFor("fallback") { ShadowLog.getLogsForTag("ImageLoadUtil").count { it.msg == "尝试使用OkHttp加载图片: $other" } == 2 }
+        ImageLoadUtil.showImgWithDefault(views[4], "${server.url}/api/v1/series/s01/thumbnail")
+        settle()
+        assertNotEquals(R.mipmap.ic_app, shadowOf(views[4].drawable).createdFromResId)
     }
 
     @Test
@@ -115,6 +129,13 @@ class UtilsTest : ServerTest() {
         val dialog = CustomDialog(activity, 0, R.layout.dialog_reader_chapters)
         dialog.show()
         assertNotNull(dialog.findViewById<RecyclerView>(R.id.rv_chapters))
+
+        // Built without a layout, it takes its theme and the content view the caller sets.
+        val plain = CustomDialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen)
+        plain.setContentView(R.layout.dialog_reader_chapters)
+        plain.show()
+        assertFalse(plain.window!!.isFloating)
+        assertNotNull(plain.findViewById<RecyclerView>(R.id.rv_chapters))
     }
 
     @Test

@@ -10,7 +10,7 @@ private Context context;
 private int resId;
 
 public CustomDialog(Context context, int theme) {
-    this(context, 0, 0);
+    this(context, theme, 0);
 }
 
 /**
@@ -26,8 +26,9 @@ public CustomDialog(Context context, int theme, int resId) {
 @Override
 protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // Inflates the layout given at construction; resId must name a valid layout resource when the
-    // dialog is first created.
-    setContentView(resId);
+    // Inflates the layout given at construction; without one (resId 0) the caller sets the content view.
+    if (resId != 0) {
+        setContentView(resId);
+    }
 }
 }

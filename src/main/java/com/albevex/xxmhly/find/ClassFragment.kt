@@ -25,9 +25,7 @@ class ClassFragment: EngineFragment<FragmentClassBinding>(R.layout.fragment_clas
      */
     private fun initSidebarAndPager() {
         // 初始化 ViewPager2 适配器
-        tabViewPagerAdapter = TabViewPagerAdapter(requireActivity())
-        // The adapter is built from the activity, so its fragments are tied to the activity's
-        // FragmentManager rather than this fragment's.
+        tabViewPagerAdapter = TabViewPagerAdapter(this)
         binding.vpContent.adapter = tabViewPagerAdapter
         
         // 禁用 ViewPager2 的滑动，只能通过侧边栏切换

@@ -1,14 +1,13 @@
 package com.albevex.xxmhly.find
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 /**
  * ViewPager2 适配器
  * 使用 4 个固定的 Fragment：全部、热门、连载中、完结
  */
-class TabViewPagerAdapter(fragmentActivity: FragmentActivity) : FragmentStateAdapter(fragmentActivity) {
+class TabViewPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
     
     // 4个固定的 Fragment：全部、热门、连载中、完结
     val fragments: List<BaseClassFragment> = listOf(
@@ -22,9 +21,9 @@ class TabViewPagerAdapter(fragmentActivity: FragmentActivity) : FragmentStateAda
     override fun getItemCount(): Int = fragments.size
     
     /**
-     * Returns the same stored instance each time the page is recreated, instead of a new fragment.
+     * A new fragment each time the page is recreated; the adapter restores its saved state.
      */
-    override fun createFragment(position: Int): Fragment = fragments[position]
+    override fun createFragment(position: Int): Fragment = BaseClassFragment.newInstance(position)
     
     fun getTabTitle(position: Int): String = tabTitles[position]
 }

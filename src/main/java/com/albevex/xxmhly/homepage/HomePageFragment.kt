@@ -297,7 +297,7 @@ class HomePageFragment :
                     previous.copy(
                         book = latestBook,
                         chapterTitle = "第${latestBook.viewCount}话",
-                        viewDesc = buildViewDesc(""),
+                        viewDesc = buildViewDesc(latestBook.viewCount),
                     ),
                 )
             }

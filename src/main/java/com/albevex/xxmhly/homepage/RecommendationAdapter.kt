@@ -5,6 +5,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
+import com.albevex.xxmhly.R
 import com.albevex.xxmhly.comic.bean.BookItemBean
 import com.albevex.xxmhly.comic.utils.ImageLoadUtil
 import com.albevex.xxmhly.databinding.ItemRecommendationCardBinding
@@ -32,9 +33,11 @@ class RecommendationAdapter(
         holder.binding.tvTitle.text = item.name.ifBlank { item.title }
         // The chapter count is read from viewCount, so "更新至N话" shows whatever that field holds.
         holder.binding.tvStatus.text = "更新至${item.viewCount}话"
-        // There is no else branch, so a recycled card with an empty URL keeps the previous cover.
         if(item.coverUrl.isNotEmpty()){
             ImageLoadUtil.showImgWithDefault(holder.binding.ivCover,item.coverUrl)
+        }else{
+            // A recycled card would otherwise keep the previous book's cover.
+            holder.binding.ivCover.setImageResource(R.mipmap.ic_app)
         }
         holder.itemView.setOnClickListener { onItemClick(item) }
     }

@@ -147,9 +147,10 @@ class FavoriteListAdapter(
             if (timestamp == 0L) return "未阅读"
             val now = System.currentTimeMillis()
             val diff = now - timestamp
-            // Whole elapsed 24-hour periods, not calendar days. A read at 23:00 seen at 01:00 next
-            // day gives days 0, so it shows "今天".
-            val days = diff / (1000 * 60 * 60 * 24)
+            // Calendar days in the local time zone. A read at 23:00 seen at 01:00 next day gives
+            // days 1, so it shows "昨天".
+            val zone = java.util.TimeZone.getDefault()
+            val days = (now + zone.getOffset(now)) / (1000 * 60 * 60 * 24) - (timestamp + zone.getOffset(timestamp)) / (1000 * 60 * 60 * 24)
             val hours = diff / (1000 * 60 * 60)
             return when {
                 // Under one hour shows minutes, and under one minute shows "刚刚". A future

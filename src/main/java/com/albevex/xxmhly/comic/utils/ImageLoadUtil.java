@@ -86,9 +86,10 @@ public class ImageLoadUtil {
         }
 
         // Clearing first cancels any earlier request on this view so a late result cannot
-        // overwrite the new image.
+        // overwrite the new image; the tag tells a running OkHttp fallback which image the view wants now.
         Glide.with(imageView.getContext())
                 .clear(imageView);
+        imageView.setTag(url);
 
         Glide.with(imageView.getContext())
                 .load(targetUrl)
@@ -101,8 +102,9 @@ public class ImageLoadUtil {
                         // 尝试使用OkHttp作为备用方案
                         if (url instanceof String) {
                             // The retry uses the original String, not the decoded bytes or
-                            // GlideUrl, so a failed data URI is also sent to OkHttp as a URL.
-                            loadImageWithOkHttp((String) url, imageView);
+                            // GlideUrl, so a failed data URI is also sent to OkHttp as a URL. Only a
+                            // model wrapped with the key above gets the key again.
+                            loadImageWithOkHttp((String) url, imageView, model instanceof GlideUrl);
                         }
                         // Returning true stops Glide from applying its error handling, leaving the
                         // view to the OkHttp path.
@@ -121,7 +123,7 @@ public class ImageLoadUtil {
     /**
      * 备用图片加载方案：使用OkHttp下载图片并手动设置到ImageView
      */
-    private static void loadImageWithOkHttp(String imageUrl, ImageView imageView) {
+    private static void loadImageWithOkHttp(String imageUrl, ImageView imageView, boolean needAuth) {
         Log.d("ImageLoadUtil", "尝试使用OkHttp加载图片: " + imageUrl);
 
         // Runs on a new thread because execute() blocks; every view update is posted back to the
@@ -135,12 +137,14 @@ public class ImageLoadUtil {
                         .readTimeout(10, TimeUnit.SECONDS)
                         .build();
 
-                // 使用header方式传递API Key
-                Request request = new Request.Builder()
+                // 使用header方式传递API Key，仅限受保护的封面/阅读接口
+                Request.Builder builder = new Request.Builder()
                         .url(imageUrl)
-                        .addHeader("Accept", "*/*")
-                        .addHeader("X-API-Key", "YOUR_API_KEY")
-                        .build();
+                        .addHeader("Accept", "*/*");
+                if (needAuth) {
+                    builder.addHeader("X-API-Key", "YOUR_API_KEY");
+                }
+                Request request = builder.build();
 
                 Response response = client.newCall(request).execute();
 
@@ -163,8 +167,8 @@ public class ImageLoadUtil {
                         // 在主线程中更新UI，添加生命周期检查
                         imageView.post(() -> {
                             try {
-                                // 确保ImageView仍然可用
-                                if (imageView.getContext() != null && !bitmap.isRecycled()) {
+                                // 确保ImageView仍然可用，且仍在等待这张图
+                                if (imageView.getContext() != null && !bitmap.isRecycled() && imageUrl.equals(imageView.getTag())) {
                                     imageView.setImageBitmap(bitmap);
                                     Log.d("ImageLoadUtil", "OkHttp图片加载成功: " + imageUrl);
                                 } else {
@@ -186,8 +190,10 @@ public class ImageLoadUtil {
                         imageView.post(() -> {
                             try {
                                 // Any failed decode, HTTP error or exception ends with the app
-                                // icon as a fallback image.
-                                imageView.setImageResource(R.mipmap.ic_app);
+                                // icon as a fallback image, unless the view now wants another image.
+                                if (imageUrl.equals(imageView.getTag())) {
+                                    imageView.setImageResource(R.mipmap.ic_app);
+                                }
                             } catch (Exception e) {
                                 Log.e("ImageLoadUtil", "设置默认图片时发生异常", e);
                             }
@@ -198,7 +204,9 @@ public class ImageLoadUtil {
                     // 在主线程设置默认图片
                     imageView.post(() -> {
                         try {
-                            imageView.setImageResource(R.mipmap.ic_app);
+                            if (imageUrl.equals(imageView.getTag())) {
+                                imageView.setImageResource(R.mipmap.ic_app);
+                            }
                         } catch (Exception e) {
                             Log.e("ImageLoadUtil", "设置默认图片时发生异常", e);
                         }
@@ -214,7 +222,9 @@ public class ImageLoadUtil {
                 // 在主线程设置默认图片
                 imageView.post(() -> {
                     try {
-                        imageView.setImageResource(R.mipmap.ic_app);
+                        if (imageUrl.equals(imageView.getTag())) {
+                            imageView.setImageResource(R.mipmap.ic_app);
+                        }
                     } catch (Exception ex) {
                         Log.e("ImageLoadUtil", "设置默认图片时发生异常", ex);
                     }

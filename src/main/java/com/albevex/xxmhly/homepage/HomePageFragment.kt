@@ -106,7 +106,7 @@ class HomePageFragment :
         }
 
 
-        getRecommendDate()
+        getRecommendData()
     }
 
 
@@ -133,11 +133,11 @@ class HomePageFragment :
                 }
             }
         })
-        getBannerDate()
+        getBannerData()
 
     }
 
-    private fun getBannerDate() {
+    private fun getBannerData() {
         CoroutineScope(Dispatchers.Main).launch {
             withContext(Dispatchers.IO) {
                 NetworkManager.Keqing.loadBannerBooks(this@HomePageFragment)
@@ -237,7 +237,7 @@ class HomePageFragment :
         stopBannerAutoScroll()
     }
 
-    private fun getRecommendDate() {
+    private fun getRecommendData() {
         CoroutineScope(Dispatchers.Main).launch {
             withContext(Dispatchers.IO) {
                 NetworkManager.Keqing.loadRecommendBooks(this@HomePageFragment)

@@ -19,9 +19,9 @@ class ClassBookAdapter(
     private val tabIndex: Int = 0,
     private val onItemClickListener: ((BookItemBean) -> Unit)? = null,
     private val itemWidth: Float? = null // 可调节 Item 宽度，单位 dp；null 使用资源默认宽度
-) : RecyclerView.Adapter<ClassBookAdapter.RecommendBookViewHolder>() {
+) : RecyclerView.Adapter<ClassBookAdapter.ClassBookViewHolder>() {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecommendBookViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ClassBookViewHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.item_class, parent, false)
         // Only applied when a width is given. The default layout params, or WRAP_CONTENT if the
@@ -34,10 +34,10 @@ class ClassBookAdapter(
             lp.width = px
             view.layoutParams = lp
         }
-        return RecommendBookViewHolder(view)
+        return ClassBookViewHolder(view)
     }
 
-    override fun onBindViewHolder(holder: RecommendBookViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ClassBookViewHolder, position: Int) {
         val book = bookList[position]
         holder.bind(book, tabIndex)
         // The listener is rebound on every bind, so a recycled holder always reports the book now
@@ -66,7 +66,7 @@ class ClassBookAdapter(
         notifyItemRangeInserted(startPosition, newBooks.size)
     }
 
-    class RecommendBookViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    class ClassBookViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         private val ivBookCover: ImageView = itemView.findViewById(R.id.iv_book_cover)
         private val tvBookTitle: TextView = itemView.findViewById(R.id.tv_book_title)
         private val tvViewCount: TextView = itemView.findViewById(R.id.tv_view_count)

@@ -79,7 +79,7 @@ class UtilsTest : ServerTest() {
     @Test
     fun channelAndUpgradeSettingsComeThrough() {
         assertEquals("channel", ChannelManager.getChannelId(app))
-        assertEquals("official", ChannelManager.getChannelNameId(app))
+        assertEquals("official", ChannelManager.getChannelName(app))
 
         val bean = UpgradeBean(1, "2.1.0", 2, "note", "http://x/app.apk", "a", "s", "r", "f", "i", 5)
         val parcel = Parcel.obtain()

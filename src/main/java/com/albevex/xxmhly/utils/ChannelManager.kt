@@ -30,7 +30,7 @@ object ChannelManager {
     /**
      * 从 meta-data 读取渠道名称（channel_name）
      */
-    fun getChannelNameId(context: Context): String? {
+    fun getChannelName(context: Context): String? {
         return try {
             val appInfo = context.packageManager.getApplicationInfo(
                 context.packageName, PackageManager.GET_META_DATA

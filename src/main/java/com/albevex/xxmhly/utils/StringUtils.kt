@@ -44,7 +44,7 @@ object StringUtils {
         if (isSpace(packageName)) return -1
         try {
             val pm: PackageManager =
-                NetConfig.app.getPackageManager()
+                NetConfig.app.packageManager
             val pi: PackageInfo? = pm.getPackageInfo(packageName!!, 0)
             // Uses the deprecated int versionCode, so a long version code above Int range is not
             // reflected here.
@@ -87,7 +87,7 @@ object StringUtils {
         if (isSpace(packageName)) return null
         try {
             val pm: PackageManager =
-                NetConfig.app.getPackageManager()
+                NetConfig.app.packageManager
             val pi: PackageInfo? = pm.getPackageInfo(packageName!!, 0)
             // Returns the label from the manifest, resolved through PackageManager so localized
             // labels apply.
@@ -180,7 +180,7 @@ object StringUtils {
         if (isSpace(packageName)) return null
         try {
             val pm: PackageManager =
-                NetConfig.app.getPackageManager()
+                NetConfig.app.packageManager
             val pi: PackageInfo? = pm.getPackageInfo(packageName!!, 0)
             return if (pi == null) null else pi.versionName
         } catch (e: NameNotFoundException) {

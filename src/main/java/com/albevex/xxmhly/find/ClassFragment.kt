@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.albevex.xxmhly.R
@@ -106,7 +107,7 @@ class ClassFragment: EngineFragment<FragmentClassBinding>(R.layout.fragment_clas
             
             if (position == selectedPos) {
                 // 选中状态
-                holder.tvCategory.setTextColor(Color.parseColor("#d87a60"))
+                holder.tvCategory.setTextColor(ContextCompat.getColor(holder.itemView.context, R.color.tab_select))
                 holder.tvCategory.setTypeface(null, android.graphics.Typeface.BOLD)
                 // The indicator is hidden in both states; selection shows only through the text
                 // color, bold weight and transparent background.
@@ -114,7 +115,7 @@ class ClassFragment: EngineFragment<FragmentClassBinding>(R.layout.fragment_clas
                 holder.flContainer.setBackgroundColor(Color.TRANSPARENT)
             } else {
                 // 未选中状态
-                holder.tvCategory.setTextColor(Color.parseColor("#9CA3AF"))
+                holder.tvCategory.setTextColor(ContextCompat.getColor(holder.itemView.context, R.color.tab_unselect))
                 holder.tvCategory.setTypeface(null, android.graphics.Typeface.NORMAL)
                 holder.vIndicator.visibility = View.GONE
                 holder.flContainer.setBackgroundColor(Color.WHITE)
